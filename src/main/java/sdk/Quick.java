@@ -88,8 +88,7 @@ public class Quick extends FNSDKClass {
     public void init(Context context) {
         super.init(context);
         // The context must be an AppActivity, or the cast throws ClassCastException.
-        AppActivity tempAct = (AppActivity) context;
-        appActivity = tempAct;
+        appActivity = (AppActivity) context;
         QuickSDK.getInstance().setIsLandScape(false);
         // The notifiers are registered before Sdk init, so callbacks raised during init are not
         // missed.
@@ -198,8 +197,8 @@ public class Quick extends FNSDKClass {
                 });
 
         // 初始化
-        Sdk.getInstance().init(tempAct, "YOUR_PRODUCT_CODE", "YOUR_PRODUCT_KEY");
-        Sdk.getInstance().onCreate(tempAct);
+        Sdk.getInstance().init(appActivity, "YOUR_PRODUCT_CODE", "YOUR_PRODUCT_KEY");
+        Sdk.getInstance().onCreate(appActivity);
     }
 
     //聚合SDK上报
@@ -229,7 +228,7 @@ public class Quick extends FNSDKClass {
         String roleName = subobj.getString("roleName");
         String serverId = subobj.getString("serverId");
         String serverName = subobj.getString("serverName");
-        Integer coinNum = subobj.getNumber("coinNum");
+        int coinNum = subobj.getNumber("coinNum");
         String power = Integer.toString(subobj.getNumber("power"));
         if (power.equals("")) power="0";
 
