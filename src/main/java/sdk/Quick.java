@@ -38,7 +38,7 @@ public class Quick extends FNSDKClass {
      * isLogin is set before the script is notified, so a sdkLogin made from loginSuccess goes
      * through logout first.
      */
-    private void LoginCallBack(UserInfo mUserInfo) {
+    private void onLoginSuccess(UserInfo mUserInfo) {
         isLogin = true;
         //登录成功回调
         JS2Native loginobj = new JS2Native(loginJson);
@@ -114,7 +114,7 @@ public class Quick extends FNSDKClass {
                         // A null UserInfo sends nothing to the script, so that login request gets
                         // no reply.
                         if (mUserInfo != null) {
-                            LoginCallBack(mUserInfo);
+                            onLoginSuccess(mUserInfo);
                         }
                     }
 
